@@ -1,0 +1,24 @@
+package com.veltefen.love.symbols;
+
+class CountdownTicker implements Runnable {
+    final ActYourLoveNumber activity;
+
+    CountdownTicker(ActYourLoveNumber ayln) {
+        activity = ayln;
+    }
+
+    public void run() {
+        activity.adCounter++;
+        if(activity.adCounter == 2) {
+            if(activity.adInterstitial.a()) {
+                activity.adInterstitial.b();
+            }
+        }
+        if(activity.adCounter == 4) {
+            activity.loadTimer.cancel();
+            activity.loadTimer = null;
+            activity.adCounter = 0;
+            activity.loadingDialog.dismiss();
+        }
+    }
+}

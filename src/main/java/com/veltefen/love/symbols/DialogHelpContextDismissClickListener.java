@@ -1,0 +1,24 @@
+package com.veltefen.love.symbols;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.veltefen.share.ShareHelper;
+
+class DialogHelpContextDismissClickListener implements View.OnClickListener {
+
+    final ActHomeScreen activity;
+    private final Dialog dialog;
+
+    DialogHelpContextDismissClickListener(ActHomeScreen ahso,Dialog dialog) {
+        activity = ahso;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareHelper.openDeveloperPage((Context) activity.activity);
+        dialog.dismiss();
+    }
+}

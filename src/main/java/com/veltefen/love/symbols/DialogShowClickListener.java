@@ -1,0 +1,16 @@
+package com.veltefen.love.symbols;
+
+import android.view.View;
+
+class DialogShowClickListener implements View.OnClickListener {
+    final ActYourLoveNumber activity;
+
+    DialogShowClickListener(ActYourLoveNumber ayln) {
+        activity = ayln;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onCreateDialog().show();
+    }
+}

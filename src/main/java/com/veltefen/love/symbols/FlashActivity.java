@@ -1,0 +1,35 @@
+package com.veltefen.love.symbols;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.veltefen.share.AppConstants;
+import com.veltefen.share.ShareHelper;
+import com.veltefen.share.StartupHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FlashActivity extends Activity {
+	private List viewList;
+
+	private void setupLogo() {
+		final ImageView vw = (ImageView) findViewById(R.id.imgLogo);
+		viewList = new ArrayList();
+		viewList.add(vw);
+		ShareHelper.resizeViews(viewList, this);
+	}
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.flash);
+		setupLogo();
+		StartupHelper.prepare(this);
+		AppConstants.launchCount = 0;
+		new Handler().postDelayed(new SplashTimeoutRunnable(this), 1500L);
+	}
+
+}

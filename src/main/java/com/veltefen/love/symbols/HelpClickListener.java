@@ -1,0 +1,18 @@
+package com.veltefen.love.symbols;
+
+import android.view.View;
+
+import com.veltefen.share.ShareHelper;
+
+class HelpClickListener implements View.OnClickListener {
+    final HelpActivity activity;
+
+    HelpClickListener(HelpActivity ha) {
+        activity = ha;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareHelper.openAppOnPlayStore(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.veltefen.love.symbols;
+
+import android.content.Context;
+import android.view.View;
+
+import com.veltefen.share.ShareHelper;
+
+class HelpContextClickListener implements View.OnClickListener {
+    final HelpActivity activity;
+
+    HelpContextClickListener(HelpActivity ha) {
+        activity = ha;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareHelper.openDeveloperPage((Context) activity);
+    }
+}

@@ -1,0 +1,17 @@
+package com.veltefen.love.symbols;
+
+import android.view.View;
+
+class HomeActionClickListener implements View.OnClickListener {
+
+    final ActHomeScreen activity;
+
+    HomeActionClickListener(ActHomeScreen ahso) {
+        activity = ahso;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showExitDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package com.veltefen.love.symbols;
+
+class HomeCountdownTicker implements Runnable {
+    final ActHomeScreen activity;
+
+    HomeCountdownTicker(ActHomeScreen ayln) {
+        activity = ayln;
+    }
+
+    public void run() {
+        activity.counter++;
+        if(activity.counter == 2) {
+            if(activity.interstitialAd.a()) {
+                activity.interstitialAd.b();
+            }
+        }
+        if(activity.counter == 4) {
+            activity.loadingTimer.cancel();
+            activity.loadingTimer = null;
+            activity.counter = 0;
+            activity.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.veltefen.love.symbols;
+
+import android.view.View;
+
+class HomeOptionClickListener implements View.OnClickListener {
+    final ActHomeScreen activity;
+
+    HomeOptionClickListener(ActHomeScreen ahso) {
+        activity = ahso;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.closeScreen();
+    }
+}

@@ -1,0 +1,10 @@
+package com.veltefen.love.symbols;
+
+import android.widget.TextView;
+
+class MessageViewHolder {
+
+	TextView messageText;
+	
+
+}

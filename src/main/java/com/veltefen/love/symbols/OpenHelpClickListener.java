@@ -1,0 +1,18 @@
+package com.veltefen.love.symbols;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenHelpClickListener implements View.OnClickListener {
+    final ActHomeScreen activity;
+
+    OpenHelpClickListener(ActHomeScreen ahso) {
+        activity = ahso;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.activity, HelpActivity.class);
+        activity.activity.startActivity(intent);
+        activity.activity.finish();
+    }
+}
