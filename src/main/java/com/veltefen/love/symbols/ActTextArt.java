@@ -30,7 +30,7 @@ import java.util.Timer;
 
 public class ActTextArt extends Activity {
 	private ListView msgList;
-	private ArrayList<SymbolItem> categoryPages;
+	private ArrayList<SymbolDataSource> categoryPages;
 	private List themedViews;
 	private Button favoriteButton;
 	private static boolean favoriteWarningShown = false;
@@ -95,10 +95,10 @@ public class ActTextArt extends Activity {
 		loadingDialog.setContentView(R.layout.loading);
 		loadingDialog.show();
 		loadTimer = new Timer();
-		loadTimer.schedule(new TextArtLoadingTimerTask(this), 0L, 1000L);
+		loadTimer.schedule(new TextArtTimerTask(this), 0L, 1000L);
 	}
 
-	private Runnable uiUpdater = new TextArtUiUpdater(this);
+	private Runnable uiUpdater = new TextArtTickTask(this);
 
 	final void postUiUpdate() {
 		this.runOnUiThread(uiUpdater);

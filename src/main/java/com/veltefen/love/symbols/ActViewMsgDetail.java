@@ -37,7 +37,7 @@ import java.util.Timer;
 public class ActViewMsgDetail extends Activity {
 	Activity activity;
 	TextView messageText;
-	ArrayList<SymbolItem> pages;
+	ArrayList<SymbolDataSource> pages;
 	Button favoriteButton;
 	private ArrayList<MessageItem> favorites;
 	private TextView indexText;
@@ -76,7 +76,7 @@ public class ActViewMsgDetail extends Activity {
 		loadingDialog.setContentView(R.layout.loading);
 		loadingDialog.show();
 		loadTimer = new Timer();
-		loadTimer.schedule(new MsgDetailLoadingTimerTask(this), 0L, 1000L);
+		loadTimer.schedule(new MsgDetailTimerTask(this), 0L, 1000L);
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class ActViewMsgDetail extends Activity {
 		}
 	}
 
-	private Runnable uiUpdater = new MsgDetailUiUpdater(this);
+	private Runnable uiUpdater = new MsgDetailTickTask(this);
 
 	final void postUiUpdate() {
 		this.runOnUiThread(uiUpdater);

@@ -55,10 +55,10 @@ public class ActYourLoveNumber extends Activity {
         loadingDialog.setContentView(R.layout.loading);
         loadingDialog.show();
         loadTimer = new Timer();
-        loadTimer.schedule(new LoveNumberLoadingTimerTask(this), 0L, 1000L);
+        loadTimer.schedule(new ActYourLoveNumberTimerTask(this), 0L, 1000L);
     }
 
-    private Runnable uiUpdater = new LoveNumberUiUpdater(this);
+    private Runnable uiUpdater = new CountdownTicker(this);
 
     final void postUiUpdate() {
         this.runOnUiThread(uiUpdater);

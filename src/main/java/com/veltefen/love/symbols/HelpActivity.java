@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veltefen.share.ShareHelper;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class HelpActivity extends Activity {
 		setContentView(R.layout.help);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(new d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 
 		activity = this;
 		pleaseRateButton = (Button) this

@@ -18,7 +18,7 @@ class HoroscopeShareImageClickListener implements View.OnClickListener {
   public void onClick(View v) {
     int res = horoscope.getResources().getIdentifier("share_background", "drawable",
         horoscope.getPackageName());
-    ShareHelper.drawTextImage(res, Color.BLACK, "fonts/times.ttf", 
+    ShareHelper.shareImage(res, Color.BLACK, "fonts/times.ttf", 
         horoscope.resultText.getText().toString(), horoscope.activity,
         16);
 

@@ -19,7 +19,7 @@ class MsgDetailShareImageClickListener implements View.OnClickListener {
     int res = msgDetail.getResources().getIdentifier("share_background", "drawable",
         msgDetail.getPackageName());
 
-    ShareHelper.drawTextImage(res, Color.BLACK, "fonts/symbola.ttf",
+    ShareHelper.shareImage(res, Color.BLACK, "fonts/symbola.ttf",
         msgDetail.messageText.getText().toString(), msgDetail.activity, 20);
 
     AppConstants.launchCount++;

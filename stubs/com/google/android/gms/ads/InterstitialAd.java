@@ -1,0 +1,36 @@
+// Stand-in for the ad service's full-screen ad (Google Mobile Ads), which no registry here serves:
+// an ad is ready once it is loaded, and showing it uses it up and closes it at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private a_2 listener;
+	private boolean ready = false;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(a_2 listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		ready = true;
+	}
+
+	/** Is an ad ready to show? */
+	public boolean a() {
+		return ready;
+	}
+
+	/** Shows the ready ad: there is nothing to show, so it is used up and reported closed. */
+	public void b() {
+		ready = false;
+		listener.c();
+	}
+}
