@@ -166,8 +166,9 @@ public class ActTextArt extends Activity {
 		categoryText = (TextView) findViewById(R.id.txtCategory);
 		categoryPages = ShareHelper.getSymbolItems(this);
 
-		selectedIndex = 0;
+		selectedIndex = getIntent().getIntExtra("SPINNER_NAME", 0);
 		initViews();
+		categorySpinner.setSelection(selectedIndex);
 
 		updateList(false);
 
