@@ -45,7 +45,11 @@ public class TextArtTest {
 	}
 
 	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** Opens the message screen on a category's message, as ActTextArt does. */
@@ -55,7 +59,7 @@ public class TextArtTest {
 				.putExtra("MSG_POS_INDEX", message));
 	}
 
-	private static void swipe(View view, float fromX, float toX) {
+	static void swipe(View view, float fromX, float toX) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now,
 				MotionEvent.ACTION_DOWN, fromX, 100, 0));
