@@ -6,10 +6,10 @@ public class StartupHelper {
 
 	/**
 	 * While the splash shows, prepare what the screens after it share: the
-	 * screen size that their views are sized by, and the message categories.
+	 * message categories. (The screen size is known already: the splash's
+	 * resizeViews read it.)
 	 */
 	public static void prepare(Activity activity) {
-		ShareHelper.initScreenSize(activity);
 		ShareHelper.getCategories(activity);
 	}
 }
