@@ -140,9 +140,10 @@ public class ActViewMsgDetail extends Activity {
 			}
 
 			if (pageIndex == categorySpinner.getAdapter().getCount() - 1) {
-				// remove an item in a list
+				// remove an item in a list: the next message now stands in its place
 				pages.get(pageIndex).setSymbols(FavoriteManager.getFavorites(this));
 				refreshFavorites();
+				pages.get(pageIndex).position--;
 				nextMessage();
 			}
 		}

@@ -33,6 +33,9 @@ public class SymbolDataSource {
                 
 		if (this.source.getId() == AppConstants.favoriteCategoryId) {
 			this.symbols= SymbolLoader.loadFavorites(ac);
+			// the list may have changed since: keep its place inside it
+			if (this.position < 0 || this.position >= this.symbols.size())
+				this.position = 0;
                 
 		} else {
                     if(this.symbols==null){

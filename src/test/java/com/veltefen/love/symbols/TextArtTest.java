@@ -195,6 +195,44 @@ public class TextArtTest {
 		assertEquals("00 / 00", text(message, R.id.txtCurrentIndex));
 	}
 
+	/** Shows the category in the message screen's spinner, as a user picks it. */
+	private static void pick(Activity message, int category) {
+		((Spinner) message.findViewById(R.id.spinnerCategory))
+				.setSelection(category);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void favouritesPageShowsTheNextOneAndStaysInItsListAsItShrinks()
+			throws Exception {
+		Activity message = openMessage(0, 0);
+		for (int i = 0; i < 3; i++) { // the first three messages
+			message.findViewById(R.id.btnFavor).performClick();
+			message.findViewById(R.id.btnNext).performClick();
+		}
+		message = openMessage(29, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		String second = "Every love story is beautiful,\r\nbut ours is my favourite.";
+		message.findViewById(R.id.btnFavor).performClick(); // the first removed
+		assertEquals("01 / 02", text(message, R.id.txtCurrentIndex));
+		assertEquals(second, text(message, R.id.txtMsg));
+
+		message.findViewById(R.id.btnNext).performClick(); // the last of two
+		pick(message, 0); // its third message, removed on its own page
+		message.findViewById(R.id.btnBack).performClick();
+		message.findViewById(R.id.btnFavor).performClick();
+		pick(message, 29);
+		assertEquals("01 / 01", text(message, R.id.txtCurrentIndex));
+		assertEquals(second, text(message, R.id.txtMsg));
+
+		message.findViewById(R.id.btnFavor).performClick(); // none is left
+		message.findViewById(R.id.btnBack).performClick();
+		pick(message, 0);
+		message.findViewById(R.id.btnFavor).performClick(); // one added again
+		pick(message, 29);
+		assertEquals("01 / 01", text(message, R.id.txtCurrentIndex));
+	}
+
 	@Test
 	public void pictureShareDrawsTheMessageAndAsksForAnInstalledSocialApp()
 			throws Exception {
