@@ -14,6 +14,8 @@ import java.util.List;
 
 public class FlashActivity extends Activity {
 	private List viewList;
+	private Handler handler = new Handler();
+	private Runnable timeout = new SplashTimeoutRunnable(this);
 
 	private void setupLogo() {
 		final ImageView vw = (ImageView) findViewById(R.id.imgLogo);
@@ -29,7 +31,21 @@ public class FlashActivity extends Activity {
 		setupLogo();
 		StartupHelper.prepare(this);
 		AppConstants.launchCount = 0;
-		new Handler().postDelayed(new SplashTimeoutRunnable(this), 1500L);
+		handler.postDelayed(timeout, 1500L);
+	}
+
+	@Override
+	protected void onStop() {
+		// left before its time (Back, Home, turned): no screen is started now
+		handler.removeCallbacks(timeout);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		// back on the splash: its time starts again
+		super.onRestart();
+		handler.postDelayed(timeout, 1500L);
 	}
 
 }

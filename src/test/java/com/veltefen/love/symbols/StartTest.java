@@ -13,8 +13,10 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,5 +40,19 @@ public class StartTest {
 		assertTrue(home instanceof ActHomeScreen);
 		assertEquals("Love Text Art", ((Button) home
 				.findViewById(R.id.btnLoveTextArt)).getText().toString());
+	}
+
+	@Test
+	public void splashLeftBeforeItsTimeStartsNoScreenUntilItIsBack() {
+		ActivityController<FlashActivity> splash = Robolectric.buildActivity(
+				FlashActivity.class).setup();
+		splash.pause().stop(); // the user leaves it
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+		splash.restart().resume(); // and comes back to it
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertEquals(".ActHomeScreen", shadowOf(splash.get())
+				.getNextStartedActivity().getComponent().getShortClassName());
 	}
 }
