@@ -278,4 +278,14 @@ public class ActDetailLoveMeaning extends Activity {
         return rs;    
     }  
 
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadingTimer != null) {
+			loadingTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -246,4 +246,14 @@ public class ActHomeScreen extends Activity {
         return rs;    
     }  
 
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadingTimer != null) {
+			loadingTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

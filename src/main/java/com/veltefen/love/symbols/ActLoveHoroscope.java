@@ -305,4 +305,14 @@ public class ActLoveHoroscope extends Activity {
 	}
 
     
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadingTimer != null) {
+			loadingTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

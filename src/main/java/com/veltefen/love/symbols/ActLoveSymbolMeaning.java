@@ -158,4 +158,14 @@ public class ActLoveSymbolMeaning extends Activity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadingTimer != null) {
+			loadingTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

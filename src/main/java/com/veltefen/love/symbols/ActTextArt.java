@@ -206,4 +206,15 @@ public class ActTextArt extends Activity {
 		}
 		return eventHandled;
 	}
+
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadTimer != null) {
+			loadTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -505,4 +505,15 @@ public class ActViewMsgDetail extends Activity {
 		}
 		return eventHandled;
 	}
+
+	@Override
+	protected void onDestroy() {
+		// the loading dialog goes with its screen: else its timer would close
+		// it later, when it is gone
+		if (loadTimer != null) {
+			loadTimer.cancel();
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -215,4 +215,15 @@ public class ActYourLoveNumber extends Activity {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        // the loading dialog goes with its screen: else its timer would close
+        // it later, when it is gone
+        if (loadTimer != null) {
+            loadTimer.cancel();
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -23,8 +23,10 @@ import com.veltefen.share.AppConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,5 +158,16 @@ public class HomeTest {
 		assertFalse(loading.isShowing());
 		assertNull(textArt.loadTimer);
 		assertEquals(1, closed[0]);
+	}
+
+	@Test
+	public void loadingDialogGoesWithItsScreen() {
+		AppConstants.launchCount = 12;
+		ActivityController<ActHomeScreen> screen = Robolectric.buildActivity(
+				ActHomeScreen.class).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		screen.recreate(); // the phone is turned
+		assertFalse(loading.isShowing());
 	}
 }
