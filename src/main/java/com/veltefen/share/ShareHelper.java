@@ -1,6 +1,7 @@
 package com.veltefen.share;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 
 public class ShareHelper {
 
@@ -471,6 +473,17 @@ public class ShareHelper {
 				screenHeight = (size.x > size.y) ? size.x : size.y;
 				screenWidth = (size.x < size.y) ? size.x : size.y;
 			}
+		}
+	}
+
+	/**
+	 * Close a screen's loading dialog with the screen: stop its timer, which
+	 * would else close the dialog later, when the screen is gone.
+	 */
+	public static void stopLoading(Timer timer, Dialog dialog) {
+		if (timer != null) {
+			timer.cancel();
+			dialog.dismiss();
 		}
 	}
 

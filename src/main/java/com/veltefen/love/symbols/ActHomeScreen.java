@@ -248,12 +248,8 @@ public class ActHomeScreen extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// the loading dialog goes with its screen: else its timer would close
-		// it later, when it is gone
-		if (loadingTimer != null) {
-			loadingTimer.cancel();
-			loadingDialog.dismiss();
-		}
+		// the loading dialog goes with its screen
+		ShareHelper.stopLoading(loadingTimer, loadingDialog);
 		super.onDestroy();
 	}
 }

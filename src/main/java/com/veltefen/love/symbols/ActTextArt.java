@@ -209,12 +209,8 @@ public class ActTextArt extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// the loading dialog goes with its screen: else its timer would close
-		// it later, when it is gone
-		if (loadTimer != null) {
-			loadTimer.cancel();
-			loadingDialog.dismiss();
-		}
+		// the loading dialog goes with its screen
+		ShareHelper.stopLoading(loadTimer, loadingDialog);
 		super.onDestroy();
 	}
 }
