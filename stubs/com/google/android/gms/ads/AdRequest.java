@@ -1,4 +1,4 @@
-// Stand-in for the ad service's AdRequest (Google Mobile Ads), which no registry here serves:
+// Stand-in for the ad service's AdRequest (Google Mobile Ads), which is not run here:
 // a request carries nothing, as no ad is fetched.
 package com.google.android.gms.ads;
 

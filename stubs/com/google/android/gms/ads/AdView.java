@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner view (Google Mobile Ads), which no registry here serves:
+// Stand-in for the ad service's banner view (Google Mobile Ads), which is not run here:
 // an empty view that takes a request and shows no ad.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's full-screen ad (Google Mobile Ads), which no registry here serves:
+// Stand-in for the ad service's full-screen ad (Google Mobile Ads), which is not run here:
 // an ad is ready once it is loaded, and showing it uses it up and closes it at once.
 package com.google.android.gms.ads;
 
@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-	private a_2 listener;
+	private AdListener listener;
 	private boolean ready = false;
 
 	public InterstitialAd(Context context) {
@@ -15,7 +15,7 @@ public class InterstitialAd {
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -24,13 +24,13 @@ public class InterstitialAd {
 	}
 
 	/** Is an ad ready to show? */
-	public boolean a() {
+	public boolean isLoaded() {
 		return ready;
 	}
 
 	/** Shows the ready ad: there is nothing to show, so it is used up and reported closed. */
-	public void b() {
+	public void show() {
 		ready = false;
-		listener.c();
+		listener.onAdClosed();
 	}
 }

@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ActYourLoveNumberAdListener extends a_2 {
+class ActYourLoveNumberAdListener extends AdListener {
     final ActYourLoveNumber activity;
 
     ActYourLoveNumberAdListener(ActYourLoveNumber ayln) {
@@ -10,7 +10,7 @@ class ActYourLoveNumberAdListener extends a_2 {
     }
     
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadAd();
     }
 }

@@ -10,8 +10,8 @@ class CountdownTicker implements Runnable {
     public void run() {
         activity.adCounter++;
         if(activity.adCounter == 2) {
-            if(activity.adInterstitial.a()) {
-                activity.adInterstitial.b();
+            if(activity.adInterstitial.isLoaded()) {
+                activity.adInterstitial.show();
             }
         }
         if(activity.adCounter == 4) {

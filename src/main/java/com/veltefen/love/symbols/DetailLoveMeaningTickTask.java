@@ -14,8 +14,8 @@ class DetailLoveMeaningTickTask implements Runnable {
     // second tick shows the interstitial, fourth tick closes the loading dialog
     meaning.counter = meaning.counter + 1;
     if (meaning.counter == 2) {
-      if (meaning.interstitialAd.a()) {
-        meaning.interstitialAd.b();
+      if (meaning.interstitialAd.isLoaded()) {
+        meaning.interstitialAd.show();
       }
     }
 

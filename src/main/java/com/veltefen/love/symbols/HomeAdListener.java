@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HomeAdListener extends a_2 {
+class HomeAdListener extends AdListener {
     final ActHomeScreen activity;
 
     HomeAdListener(ActHomeScreen ayln) {
@@ -10,7 +10,7 @@ class HomeAdListener extends a_2 {
     }
     
     @Override 
-    public void c() {
+    public void onAdClosed() {
         activity.requestInterstitialAd();
     }
 }

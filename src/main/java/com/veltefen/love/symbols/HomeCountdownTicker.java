@@ -10,8 +10,8 @@ class HomeCountdownTicker implements Runnable {
     public void run() {
         activity.counter++;
         if(activity.counter == 2) {
-            if(activity.interstitialAd.a()) {
-                activity.interstitialAd.b();
+            if(activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             }
         }
         if(activity.counter == 4) {

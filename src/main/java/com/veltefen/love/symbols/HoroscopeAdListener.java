@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HoroscopeAdListener extends a_2{
+class HoroscopeAdListener extends AdListener{
    final ActLoveHoroscope horoscope;
 
 
@@ -11,7 +11,7 @@ class HoroscopeAdListener extends a_2{
   }
 
   @Override
-  public void c() {
+  public void onAdClosed() {
     // load the next interstitial ad
     horoscope.requestInterstitialAd();
   }

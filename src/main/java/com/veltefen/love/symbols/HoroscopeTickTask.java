@@ -14,8 +14,8 @@ class HoroscopeTickTask implements Runnable {
     // second tick shows the interstitial, fourth tick closes the loading dialog
     horoscope.counter = horoscope.counter + 1;
     if (horoscope.counter == 2) {
-      if (horoscope.interstitialAd.a()) {
-        horoscope.interstitialAd.b();
+      if (horoscope.interstitialAd.isLoaded()) {
+        horoscope.interstitialAd.show();
       }
     }
 

@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MeaningAdListener extends a_2 {
+class MeaningAdListener extends AdListener {
     final ActDetailLoveMeaning activity;
 
     MeaningAdListener(ActDetailLoveMeaning ayln) {
@@ -10,7 +10,7 @@ class MeaningAdListener extends a_2 {
     }
     
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestInterstitialAd();
     }
 }

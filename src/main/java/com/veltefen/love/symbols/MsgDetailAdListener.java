@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MsgDetailAdListener extends a_2 {
+class MsgDetailAdListener extends AdListener {
    final ActViewMsgDetail msgDetail;
 
 
@@ -11,7 +11,7 @@ class MsgDetailAdListener extends a_2 {
   }
 
   @Override
-  public void c() {
+  public void onAdClosed() {
     // load the next interstitial ad
     msgDetail.loadAd();
   }

@@ -14,8 +14,8 @@ class MsgDetailTickTask implements Runnable {
     // second tick shows the interstitial, fourth tick closes the loading dialog
     msgDetail.adCounter = msgDetail.adCounter + 1;
     if (msgDetail.adCounter == 2) {
-      if (msgDetail.adInterstitial.a()) {
-        msgDetail.adInterstitial.b();
+      if (msgDetail.adInterstitial.isLoaded()) {
+        msgDetail.adInterstitial.show();
       }
     }
 

@@ -1,8 +1,8 @@
 package com.veltefen.love.symbols;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SymbolMeaningAdListener extends a_2 {
+class SymbolMeaningAdListener extends AdListener {
    final ActLoveSymbolMeaning symbolMeaning;
 
 
@@ -11,7 +11,7 @@ class SymbolMeaningAdListener extends a_2 {
   }
 
   @Override
-  public void c() {
+  public void onAdClosed() {
     // load the next interstitial ad
     symbolMeaning.requestInterstitialAd();
   }

@@ -14,8 +14,8 @@ class SymbolMeaningTickTask implements Runnable {
     // second tick shows the interstitial, fourth tick closes the loading dialog
     symbolMeaning.counter = symbolMeaning.counter + 1;
     if (symbolMeaning.counter == 2) {
-      if (symbolMeaning.interstitialAd.a()) {
-        symbolMeaning.interstitialAd.b();
+      if (symbolMeaning.interstitialAd.isLoaded()) {
+        symbolMeaning.interstitialAd.show();
       }
     }
 

@@ -14,8 +14,8 @@ class TextArtTickTask implements Runnable {
     // second tick shows the interstitial, fourth tick closes the loading dialog
     textArt.adCounter = textArt.adCounter + 1;
     if (textArt.adCounter == 2) {
-      if (textArt.adInterstitial.a()) {
-        textArt.adInterstitial.b();
+      if (textArt.adInterstitial.isLoaded()) {
+        textArt.adInterstitial.show();
       }
     }
 

@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.veltefen.share.AppConstants;
 
 import org.junit.Before;
@@ -141,16 +141,16 @@ public class HomeTest {
 		assertEquals(0, AppConstants.launchCount);
 
 		final int[] closed = { 0 };
-		textArt.adInterstitial.setAdListener(new a_2() {
-			public void c() {
+		textArt.adInterstitial.setAdListener(new AdListener() {
+			public void onAdClosed() {
 				closed[0]++;
-				new TextArtAdListener(textArt).c();
+				new TextArtAdListener(textArt).onAdClosed();
 			}
 		});
 		Thread.sleep(1500); // the timer ticks at 0 and 1 s
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, closed[0]);
-		assertTrue(textArt.adInterstitial.a()); // the next ad is loaded
+		assertTrue(textArt.adInterstitial.isLoaded()); // the next ad is loaded
 		assertTrue(loading.isShowing());
 
 		Thread.sleep(2000); // and at 2 and 3 s
