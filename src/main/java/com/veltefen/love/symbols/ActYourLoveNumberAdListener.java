@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class ActYourLoveNumberAdListener extends AdListener {
     final ActYourLoveNumber activity;
 
-    ActYourLoveNumberAdListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    ActYourLoveNumberAdListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
     
     @Override

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class ActYourLoveNumberTimerTask extends TimerTask {
     final ActYourLoveNumber activity;
 
-    ActYourLoveNumberTimerTask(ActYourLoveNumber ayln) {
-        activity = ayln;
+    ActYourLoveNumberTimerTask(ActYourLoveNumber activity) {
+        this.activity = activity;
     } 
 
     public void run() {

@@ -3,8 +3,8 @@ package com.veltefen.love.symbols;
 class CountdownTicker implements Runnable {
     final ActYourLoveNumber activity;
 
-    CountdownTicker(ActYourLoveNumber ayln) {
-        activity = ayln;
+    CountdownTicker(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -10,8 +10,8 @@ import java.util.Calendar;
 class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     final ActYourLoveNumber activity;
 
-    DatePickedListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    DatePickedListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     public void onDateSet(DatePicker view, int year, int monthOfYear,

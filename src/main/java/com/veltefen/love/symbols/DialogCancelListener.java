@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnCancelListener {
     final ActHomeScreen activity;
 
-    DialogCancelListener(ActHomeScreen ahso) {
-        activity = ahso;
+    DialogCancelListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,20 +8,20 @@ import com.veltefen.share.ShareHelper;
 class DialogConfirmClickListener implements View.OnClickListener {
 
     final ActHomeScreen activity;
-    private final String title;
-    private final String text;
+    private final String targetPackage;
+    private final String targetApp;
     private final Dialog dialog;
 
-    DialogConfirmClickListener(ActHomeScreen ahso,String title,String text,Dialog dialog) {
-        activity = ahso;
-        this.title = title;
-        this.text = text;
+    DialogConfirmClickListener(ActHomeScreen activity,String targetPackage,String targetApp,Dialog dialog) {
+        this.activity = activity;
+        this.targetPackage = targetPackage;
+        this.targetApp = targetApp;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        ShareHelper.openAppInMarket(activity.activity,title,text);
+        ShareHelper.openAppInMarket(activity.activity,targetPackage,targetApp);
         dialog.dismiss();
     }
 }

@@ -8,8 +8,8 @@ class DialogDismissClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
     private final Dialog dialog;
 
-    DialogDismissClickListener(ActHomeScreen ahso,Dialog dialog) {
-        activity = ahso;
+    DialogDismissClickListener(ActHomeScreen activity,Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

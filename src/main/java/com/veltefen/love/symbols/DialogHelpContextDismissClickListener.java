@@ -11,8 +11,8 @@ class DialogHelpContextDismissClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
     private final Dialog dialog;
 
-    DialogHelpContextDismissClickListener(ActHomeScreen ahso,Dialog dialog) {
-        activity = ahso;
+    DialogHelpContextDismissClickListener(ActHomeScreen activity,Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

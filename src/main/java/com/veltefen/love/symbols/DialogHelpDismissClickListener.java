@@ -10,8 +10,8 @@ class DialogHelpDismissClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
     private final Dialog dialog;
 
-    DialogHelpDismissClickListener(ActHomeScreen ahso,Dialog dialog) {
-        activity = ahso;
+    DialogHelpDismissClickListener(ActHomeScreen activity,Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 class DialogShowClickListener implements View.OnClickListener {
     final ActYourLoveNumber activity;
 
-    DialogShowClickListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    DialogShowClickListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.veltefen.share.ShareHelper;
 class HelpClickListener implements View.OnClickListener {
     final HelpActivity activity;
 
-    HelpClickListener(HelpActivity ha) {
-        activity = ha;
+    HelpClickListener(HelpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

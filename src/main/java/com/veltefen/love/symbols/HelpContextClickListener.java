@@ -8,8 +8,8 @@ import com.veltefen.share.ShareHelper;
 class HelpContextClickListener implements View.OnClickListener {
     final HelpActivity activity;
 
-    HelpContextClickListener(HelpActivity ha) {
-        activity = ha;
+    HelpContextClickListener(HelpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

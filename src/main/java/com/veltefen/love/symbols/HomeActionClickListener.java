@@ -6,8 +6,8 @@ class HomeActionClickListener implements View.OnClickListener {
 
     final ActHomeScreen activity;
 
-    HomeActionClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    HomeActionClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class HomeAdListener extends AdListener {
     final ActHomeScreen activity;
 
-    HomeAdListener(ActHomeScreen ayln) {
-        activity = ayln;
+    HomeAdListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
     
     @Override 

@@ -3,8 +3,8 @@ package com.veltefen.love.symbols;
 class HomeCountdownTicker implements Runnable {
     final ActHomeScreen activity;
 
-    HomeCountdownTicker(ActHomeScreen ayln) {
-        activity = ayln;
+    HomeCountdownTicker(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void run() {

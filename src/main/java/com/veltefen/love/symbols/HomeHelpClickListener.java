@@ -7,8 +7,8 @@ import com.veltefen.share.ShareHelper;
 class HomeHelpClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    HomeHelpClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    HomeHelpClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class HomeOptionClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    HomeOptionClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    HomeOptionClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class HomeTimerTask extends TimerTask {
     final ActHomeScreen activity;
 
-    HomeTimerTask(ActHomeScreen ahso) {
-        activity = ahso;
+    HomeTimerTask(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class MeaningAdListener extends AdListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningAdListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningAdListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
     
     @Override

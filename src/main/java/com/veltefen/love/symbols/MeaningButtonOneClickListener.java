@@ -7,8 +7,8 @@ import com.veltefen.share.AppConstants;
 class MeaningButtonOneClickListener implements View.OnClickListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningButtonOneClickListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningButtonOneClickListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.veltefen.share.AppConstants;
 class MeaningButtonTwoClickListener implements View.OnClickListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningButtonTwoClickListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningButtonTwoClickListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.veltefen.share.ShareHelper;
 class MeaningShareImageClickListener implements View.OnClickListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningShareImageClickListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningShareImageClickListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

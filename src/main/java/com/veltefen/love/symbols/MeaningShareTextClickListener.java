@@ -9,8 +9,8 @@ import com.veltefen.share.AppConstants;
 class MeaningShareTextClickListener implements View.OnClickListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningShareTextClickListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningShareTextClickListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

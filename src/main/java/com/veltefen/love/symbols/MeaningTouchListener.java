@@ -6,8 +6,8 @@ import android.view.View;
 class MeaningTouchListener implements View.OnTouchListener {
     final ActDetailLoveMeaning activity;
 
-    MeaningTouchListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    MeaningTouchListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

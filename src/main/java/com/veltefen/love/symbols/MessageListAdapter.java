@@ -15,14 +15,14 @@ public class MessageListAdapter extends BaseAdapter {
 
 	private Activity activity;
 	List items;
-	private Boolean flag;
+	private Boolean searchMode;
 	MessageViewHolder holder;
 	LayoutInflater inflater;
 
-	public MessageListAdapter(Activity act, List src, Boolean blv) {
+	public MessageListAdapter(Activity act, List src, Boolean searchMode) {
 		this.activity = act;
 		this.items = src;
-		this.flag = blv;
+		this.searchMode = searchMode;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -11,13 +11,13 @@ import com.veltefen.share.ShareHelper;
 class MsgDetailUnlockClickListener implements View.OnClickListener {
    final ActViewMsgDetail msgDetail;
 
-  private final String text;
+  private final String appName;
   private final Dialog dialog;
 
-  MsgDetailUnlockClickListener(ActViewMsgDetail msgDetail, String text,
+  MsgDetailUnlockClickListener(ActViewMsgDetail msgDetail, String appName,
       Dialog dialog) {
     this.msgDetail = msgDetail;
-    this.text = text;
+    this.appName = appName;
     this.dialog = dialog;
   }
 
@@ -56,7 +56,7 @@ class MsgDetailUnlockClickListener implements View.OnClickListener {
     }
 
     ShareHelper.openAppInMarket(msgDetail.activity, "com.veltefen",
-        text);
+        appName);
     dialog.dismiss();
     msgDetail.adButton.setVisibility(View.INVISIBLE);
   }

@@ -11,13 +11,13 @@ import com.veltefen.share.ShareHelper;
 class MsgDetailUnlockConfirmClickListener implements View.OnClickListener {
    final ActViewMsgDetail msgDetail;
 
-  private final String text;
+  private final String appName;
   private final Dialog dialog;
 
   MsgDetailUnlockConfirmClickListener(ActViewMsgDetail msgDetail,
-      String text, Dialog dialog) {
+      String appName, Dialog dialog) {
     this.msgDetail = msgDetail;
-    this.text = text;
+    this.appName = appName;
     this.dialog = dialog;
   }
 
@@ -56,7 +56,7 @@ class MsgDetailUnlockConfirmClickListener implements View.OnClickListener {
     }
 
     ShareHelper.openAppInMarket(msgDetail.activity, "com.veltefen",
-        text);
+        appName);
     dialog.dismiss();
     msgDetail.adButton.setVisibility(View.INVISIBLE);
 

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenHelpClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    OpenHelpClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    OpenHelpClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenHomeScreenClickListener implements View.OnClickListener {
     final ActYourLoveNumber activity;
 
-    OpenHomeScreenClickListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    OpenHomeScreenClickListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

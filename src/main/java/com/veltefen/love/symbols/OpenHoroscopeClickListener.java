@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenHoroscopeClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    OpenHoroscopeClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    OpenHoroscopeClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenLoveNumberClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    OpenLoveNumberClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    OpenLoveNumberClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenSymbolMeaningClickListener implements View.OnClickListener {
     final ActDetailLoveMeaning activity;
 
-    OpenSymbolMeaningClickListener(ActDetailLoveMeaning ayln) {
-        activity = ayln;
+    OpenSymbolMeaningClickListener(ActDetailLoveMeaning activity) {
+        this.activity = activity;
     }
 
     @Override

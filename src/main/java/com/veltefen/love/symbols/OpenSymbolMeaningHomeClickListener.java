@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenSymbolMeaningHomeClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    OpenSymbolMeaningHomeClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    OpenSymbolMeaningHomeClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

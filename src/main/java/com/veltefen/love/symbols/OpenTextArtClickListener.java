@@ -8,8 +8,8 @@ import com.veltefen.share.AppConstants;
 class OpenTextArtClickListener implements View.OnClickListener {
     final ActHomeScreen activity;
 
-    OpenTextArtClickListener(ActHomeScreen ahso) {
-        activity = ahso;
+    OpenTextArtClickListener(ActHomeScreen activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

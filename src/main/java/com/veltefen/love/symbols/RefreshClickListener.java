@@ -7,8 +7,8 @@ import com.veltefen.share.AppConstants;
 class RefreshClickListener implements View.OnClickListener {
     final ActYourLoveNumber activity;
 
-    RefreshClickListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    RefreshClickListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.veltefen.share.ShareHelper;
 class ShareImageClickListener implements View.OnClickListener {
     final ActYourLoveNumber activity;
 
-    ShareImageClickListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    ShareImageClickListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     @Override

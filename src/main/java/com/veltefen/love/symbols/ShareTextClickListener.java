@@ -9,8 +9,8 @@ import com.veltefen.share.AppConstants;
 class ShareTextClickListener implements View.OnClickListener {
     final ActYourLoveNumber activity;
 
-    ShareTextClickListener(ActYourLoveNumber ayln) {
-        activity = ayln;
+    ShareTextClickListener(ActYourLoveNumber activity) {
+        this.activity = activity;
     }
 
     @Override

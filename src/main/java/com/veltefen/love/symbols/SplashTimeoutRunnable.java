@@ -5,8 +5,8 @@ import android.content.Intent;
 class SplashTimeoutRunnable implements Runnable {
     final FlashActivity activity;
 
-    SplashTimeoutRunnable(FlashActivity fa) {
-        activity = fa;
+    SplashTimeoutRunnable(FlashActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {
