@@ -49,8 +49,7 @@ public class ShareHelper {
 
 	private static int dpToPx(Context context, int dp) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		int pixels = (int) (dp * scale + 0.5f);
-		return pixels;
+		return (int) (dp * scale + 0.5f);
 	}
 
 	private static Bitmap drawTextImage(int resource, String text, int color,
@@ -284,7 +283,7 @@ public class ShareHelper {
 		final Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
-		final List resInfo = (List) context.getPackageManager()
+		final List resInfo = context.getPackageManager()
 				.queryIntentActivities(shareIntent, 0);
 		if (!resInfo.isEmpty()) {
 			System.out.println("Have package");

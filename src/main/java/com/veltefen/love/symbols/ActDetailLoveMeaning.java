@@ -226,8 +226,7 @@ public class ActDetailLoveMeaning extends Activity {
 		mAdView.loadAd(adRequest);
 		
 		
-        final Activity mainActivity = this;    
-        this.activity = mainActivity;
+        this.activity = this;
         final Intent meaningIntent = this.getIntent();
         final String meaningFileName = meaningIntent.getStringExtra("FILE_MEANING");
         
@@ -240,7 +239,7 @@ public class ActDetailLoveMeaning extends Activity {
         
         this.initButtons();
         
-        final String meaningContent = FileUtils.readText(meaningFileName, mainActivity);
+        final String meaningContent = FileUtils.readText(meaningFileName, this.activity);
                 
         final String[] tokens = meaningContent.split("@@@");
         

@@ -126,9 +126,7 @@ public class ActHomeScreen extends Activity {
 		views.add(moreAppButton);		
 		
 		dialog.setOnCancelListener(new DialogCancelListener(this));			
-		final String fpkg = pkg;
-		final String fAppName = appName;
-		image.setOnClickListener(new DialogConfirmClickListener(this, fpkg, fAppName, dialog));
+		image.setOnClickListener(new DialogConfirmClickListener(this, pkg, appName, dialog));
 		okButton.setOnClickListener(new HomeOptionClickListener(this));		
 		cancelButton.setOnClickListener(new DialogDismissClickListener(this, dialog));	
 		rateAppButton.setOnClickListener(new DialogHelpDismissClickListener(this, dialog));

@@ -249,8 +249,7 @@ public class ActLoveHoroscope extends Activity {
 		.build();
 		mAdView.loadAd(adRequest);
 		
-		final Activity mainActivity = this;    
-		this.activity = mainActivity;
+		this.activity = this;
 			
     	// load the date that is stored in the file
 		final List savedDates = DateUtils.loadSavedDates(this.activity);

@@ -370,8 +370,7 @@ public class ActViewMsgDetail extends Activity {
 		}
 
 		if (temp.size() > 0) {
-			int diff = temp.size();
-			if (diff > 1) {
+			if (temp.size() > 1) {
 				final Random generator = new Random();
 				int index1 = generator.nextInt(temp.size());
 				String names = "";

@@ -20,7 +20,7 @@ class DetailLoveMeaningCopyClickListener implements View.OnClickListener {
   public void onClick(View v) {
     String textMessage = meaning.meaningText.getText().toString();
     try {
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         ClipboardManager clipboard = (ClipboardManager) meaning
             .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(textMessage);

@@ -1,7 +1,6 @@
 package com.veltefen.love.symbols;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import com.veltefen.share.ShareHelper;
@@ -18,7 +17,7 @@ class DialogHelpContextDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper.openDeveloperPage((Context) activity.activity);
+        ShareHelper.openDeveloperPage(activity.activity);
         dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package com.veltefen.love.symbols;
 
-import android.content.Context;
 import android.view.View;
 
 import com.veltefen.share.ShareHelper;
@@ -14,6 +13,6 @@ class HelpContextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper.openDeveloperPage((Context) activity);
+        ShareHelper.openDeveloperPage(activity);
     }
 }

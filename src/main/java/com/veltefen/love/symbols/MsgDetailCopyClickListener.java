@@ -20,7 +20,7 @@ class MsgDetailCopyClickListener implements View.OnClickListener {
   public void onClick(View v) {
     String textMessage = msgDetail.messageText.getText().toString();
     try {
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         ClipboardManager clipboard = (ClipboardManager) msgDetail
             .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(textMessage);

@@ -28,7 +28,7 @@ class MsgDetailShareTextClickListener implements View.OnClickListener {
     // also copy the text to the clipboard; a failure only shows a toast
     try {
 
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         ClipboardManager clipboard = (ClipboardManager) msgDetail
             .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(textMessage);
