@@ -31,6 +31,12 @@ public class FlashActivity extends Activity {
 		setupLogo();
 		StartupHelper.prepare(this);
 		AppConstants.launchCount = 0;
+	}
+
+	@Override
+	protected void onStart() {
+		// shown (first, or back on the splash): its time starts
+		super.onStart();
 		handler.postDelayed(timeout, 1500L);
 	}
 
@@ -39,13 +45,6 @@ public class FlashActivity extends Activity {
 		// left before its time (Back, Home, turned): no screen is started now
 		handler.removeCallbacks(timeout);
 		super.onStop();
-	}
-
-	@Override
-	protected void onRestart() {
-		// back on the splash: its time starts again
-		super.onRestart();
-		handler.postDelayed(timeout, 1500L);
 	}
 
 }
