@@ -143,7 +143,7 @@ public class ActYourLoveNumber extends Activity {
         facebookButton.setVisibility(View.VISIBLE);
     }
 
-    protected Dialog onCreateDialog() {
+    protected Dialog createDatePickerDialog() {
         return new DatePickerDialog(this, dateSetListener,
                 selectedDate.get(Calendar.YEAR),
                 selectedDate.get(Calendar.MONTH),

@@ -11,6 +11,6 @@ class DialogShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onCreateDialog().show();
+        activity.createDatePickerDialog().show();
     }
 }
