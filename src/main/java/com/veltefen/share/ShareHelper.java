@@ -81,7 +81,7 @@ public class ShareHelper {
 		}
 
 		// Vertical centering of all the text:
-		int siz = (int) -((textPaint.descent() + textPaint.ascent()) / 2.0f);
+		int top = (int) -((textPaint.descent() + textPaint.ascent()) / 2.0f);
 
 		TextPaint subTextPaint = new TextPaint();
 		subTextPaint.setStyle(Paint.Style.FILL);
@@ -98,19 +98,19 @@ public class ShareHelper {
 					false);
 
 			canvas.save();
-			canvas.translate(2, siz);
+			canvas.translate(2, top);
 			layout.draw(canvas);
 			canvas.restore();
-			siz += -textPaint.ascent() + textPaint.descent();
-			siz += textPaint.getStrokeWidth();
-			siz += 0.4f * ((-textPaint.ascent() + textPaint.descent()) * 2.0f);
+			top += -textPaint.ascent() + textPaint.descent();
+			top += textPaint.getStrokeWidth();
+			top += 0.4f * ((-textPaint.ascent() + textPaint.descent()) * 2.0f);
 		}
 
 		subTextPaint.setTypeface(tf);
 		StaticLayout layout = new StaticLayout(text, subTextPaint,
 				canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 		canvas.save();
-		canvas.translate(2, siz);
+		canvas.translate(2, top);
 		layout.draw(canvas);
 		canvas.restore();
 
@@ -125,8 +125,8 @@ public class ShareHelper {
 
 			for (Iterator it = categories.iterator(); it.hasNext();) {
 				CategoryItem categoryItem = (CategoryItem) it.next();
-				SymbolDataSource sdds = new SymbolDataSource(categoryItem, activity);
-				symbolItems.add(sdds);
+				SymbolDataSource dataSource = new SymbolDataSource(categoryItem, activity);
+				symbolItems.add(dataSource);
 			}
 
 		}

@@ -196,12 +196,12 @@ public class ActLoveHoroscope extends Activity {
 		// make the result panel visible
 		this.resultPanel.setVisibility(View.VISIBLE);
 		
-		final Calendar dummy = Calendar.getInstance();
-		dummy.set(Calendar.MONTH, this.selectedDate.get(Calendar.MONTH));
-		dummy.set(Calendar.DATE, this.selectedDate.get(Calendar.DATE));
-		dummy.set(Calendar.YEAR, 2000);
+		final Calendar day = Calendar.getInstance();
+		day.set(Calendar.MONTH, this.selectedDate.get(Calendar.MONTH));
+		day.set(Calendar.DATE, this.selectedDate.get(Calendar.DATE));
+		day.set(Calendar.YEAR, 2000);
 		
-		final HoroscopeResult result = HoroscopeCalculator.compute(dummy, this.activity);
+		final HoroscopeResult result = HoroscopeCalculator.compute(day, this.activity);
 		
 		this.showSign(result);
 		

@@ -54,8 +54,8 @@ public class ActTextArt extends Activity {
 	/**
 	 * Update the item list shown on screen.
 	 */
-	final void updateList(Boolean searchMapping) {
-		searchMode = searchMapping;
+	final void updateList(Boolean search) {
+		searchMode = search;
 		if (categoryPages.get(selectedIndex).source.getType() == AppConstants.favoriteCategoryId) {
 			if (!favoriteWarningShown
 					&& categoryPages.get(selectedIndex).getSymbols(this).size() == 0) {
@@ -80,7 +80,7 @@ public class ActTextArt extends Activity {
 		}
 
 		final MessageListAdapter adapter = new MessageListAdapter(this, lstData,
-				searchMapping);
+				search);
 		msgList.setAdapter(adapter);
 
 		msgList.setCacheColorHint(Color.TRANSPARENT);

@@ -18,9 +18,9 @@ public class FlashActivity extends Activity {
 	private Runnable timeout = new SplashTimeoutRunnable(this);
 
 	private void setupLogo() {
-		final ImageView vw = (ImageView) findViewById(R.id.imgLogo);
+		final ImageView logo = (ImageView) findViewById(R.id.imgLogo);
 		viewList = new ArrayList();
-		viewList.add(vw);
+		viewList.add(logo);
 		ShareHelper.resizeViews(viewList, this);
 	}
 
