@@ -356,35 +356,30 @@ public class ActViewMsgDetail extends Activity {
 		goodnightPref = sPrefs.getInt(AppConstants.goodnightDownloadKey, 0);
 		greetingPref = sPrefs.getInt(AppConstants.greetingCardDownloadKey, 0);
 		goodMorningPref = sPrefs.getInt(AppConstants.goodMorningDownloadKey, 0);
-		final List temp = new ArrayList();
+		final List folders = new ArrayList();
 
 		if (goodnightPref == 0) {
-			temp.add(AppConstants.goodnightFolder);
+			folders.add(AppConstants.goodnightFolder);
 		} else {
 			if (lovePicPref == 0)
-				temp.add(AppConstants.lovePictureFolder);
+				folders.add(AppConstants.lovePictureFolder);
 			if (greetingPref == 0)
-				temp.add(AppConstants.greetingCardFolder);
+				folders.add(AppConstants.greetingCardFolder);
 			if (goodMorningPref == 0)
-				temp.add(AppConstants.goodMorningFolder);
+				folders.add(AppConstants.goodMorningFolder);
 		}
 
-		if (temp.size() > 0) {
-			if (temp.size() > 1) {
+		if (folders.size() > 0) {
+			if (folders.size() > 1) {
 				final Random generator = new Random();
-				int index1 = generator.nextInt(temp.size());
-				String names = "";
-				for (int i = 0; i < temp.size(); i++) {
-					if (index1 == i)
-						selectedPicType = (String) temp.get(i);
-					names += (String) temp.get(i);
-					names += ",";
+				int index = generator.nextInt(folders.size());
+				for (int i = 0; i < folders.size(); i++) {
+					if (index == i)
+						selectedPicType = (String) folders.get(i);
 				}
 
-			} else if (temp.size() == 1) {
-				selectedPicType = (String) temp.get(0);
-				String names = "";
-				names += (String) temp.get(0);
+			} else if (folders.size() == 1) {
+				selectedPicType = (String) folders.get(0);
 			}
 
 			if (AppConstants.goodnightFolder.equals(selectedPicType)) {
@@ -418,15 +413,15 @@ public class ActViewMsgDetail extends Activity {
 			float deltaY = downY - upY;
 
 			// swipe horizontal?
-			if (Math.abs(deltaY) < 3 * 10) {
+			if (Math.abs(deltaY) < 30) {
 				// left or right
-				if (deltaX < -3 * 10) {
+				if (deltaX < -30) {
 					// we detect the left to right swipe: previous message
 					previousMessage();
 					return false;
 				}
 
-				if (deltaX > 3 * 10) {
+				if (deltaX > 30) {
 					// right
 					nextMessage();
 					return false;
