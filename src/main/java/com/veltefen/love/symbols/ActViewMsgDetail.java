@@ -373,10 +373,7 @@ public class ActViewMsgDetail extends Activity {
 			if (folders.size() > 1) {
 				final Random generator = new Random();
 				int index = generator.nextInt(folders.size());
-				for (int i = 0; i < folders.size(); i++) {
-					if (index == i)
-						selectedPicType = (String) folders.get(i);
-				}
+				selectedPicType = (String) folders.get(index);
 
 			} else if (folders.size() == 1) {
 				selectedPicType = (String) folders.get(0);
