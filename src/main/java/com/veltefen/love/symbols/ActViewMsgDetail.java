@@ -95,8 +95,7 @@ public class ActViewMsgDetail extends Activity {
 		}
 
 		if (index < 0) {
-			final MessageItem nMess = new MessageItem(0, mesContent, 0, 0, "");
-			favorites.add(nMess);
+			favorites.add(new MessageItem(0, mesContent, 0, 0, ""));
 			FileUtils.saveList(favorites, this, "FAVORITE");
 			Toast.makeText(this, R.string.add_bookmark, Toast.LENGTH_SHORT)
 					.show();
