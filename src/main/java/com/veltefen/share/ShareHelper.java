@@ -141,126 +141,96 @@ public class ShareHelper {
 
 			categories = new ArrayList();
 
-			CategoryItem catItem1 = new CategoryItem(1, "Romantic",
-					"_romantic.txt", "");
-			categories.add(catItem1);
+			categories.add(new CategoryItem(1, "Romantic",
+					"_romantic.txt", ""));
 
-			CategoryItem catItem2 = new CategoryItem(2, "Valentine",
-					"_valentine.txt", "");
-			categories.add(catItem2);
+			categories.add(new CategoryItem(2, "Valentine",
+					"_valentine.txt", ""));
 
-			CategoryItem catItem3 = new CategoryItem(3, "Miss You",
-					"_missyou.txt", "");
-			categories.add(catItem3);
+			categories.add(new CategoryItem(3, "Miss You",
+					"_missyou.txt", ""));
 
-			CategoryItem catItem4 = new CategoryItem(4, "I Love You",
-					"_iloveyouascii.txt", "");
-			categories.add(catItem4);
+			categories.add(new CategoryItem(4, "I Love You",
+					"_iloveyouascii.txt", ""));
 
-			CategoryItem catItem5 = new CategoryItem(5, "Love Ascii Status",
-					"_loveasciistatus.txt", "");
-			categories.add(catItem5);
+			categories.add(new CategoryItem(5, "Love Ascii Status",
+					"_loveasciistatus.txt", ""));
 
-			CategoryItem catItem6 = new CategoryItem(6, "Flower",
-					"_flower.txt", "");
-			categories.add(catItem6);
+			categories.add(new CategoryItem(6, "Flower",
+					"_flower.txt", ""));
 
-			CategoryItem catItem7 = new CategoryItem(7,
-					"Good Morning & Night", "_goodmorningnight.txt", "");
-			categories.add(catItem7);
+			categories.add(new CategoryItem(7,
+					"Good Morning & Night", "_goodmorningnight.txt", ""));
 
-			CategoryItem catItem8 = new CategoryItem(8, "Happy Day",
-					"_happyday.txt", "");
-			categories.add(catItem8);
+			categories.add(new CategoryItem(8, "Happy Day",
+					"_happyday.txt", ""));
 
-			CategoryItem catItem9 = new CategoryItem(9, "Ascii Love Sms",
-					"_asciisms.txt", "");
-			categories.add(catItem9);
+			categories.add(new CategoryItem(9, "Ascii Love Sms",
+					"_asciisms.txt", ""));
 
-			CategoryItem catItem10 = new CategoryItem(10, "Happy Birthday",
-					"_birthday.txt", "");
-			categories.add(catItem10);
+			categories.add(new CategoryItem(10, "Happy Birthday",
+					"_birthday.txt", ""));
 
-			CategoryItem catItem11 = new CategoryItem(11, "Christmas",
-					"_christmas.txt", "");
-			categories.add(catItem11);
+			categories.add(new CategoryItem(11, "Christmas",
+					"_christmas.txt", ""));
 
-			CategoryItem catItem12 = new CategoryItem(12, "Your Love Text",
-					"_yourlovetext.txt", "");
-			categories.add(catItem12);
+			categories.add(new CategoryItem(12, "Your Love Text",
+					"_yourlovetext.txt", ""));
 
-			CategoryItem catItem13 = new CategoryItem(13, "Thank You",
-					"_thankyou.txt", "");
-			categories.add(catItem13);
+			categories.add(new CategoryItem(13, "Thank You",
+					"_thankyou.txt", ""));
 
-			CategoryItem catItem14 = new CategoryItem(14, "Love Music",
-					"_lovemusic.txt", "");
-			categories.add(catItem14);
+			categories.add(new CategoryItem(14, "Love Music",
+					"_lovemusic.txt", ""));
 
-			CategoryItem catItem15 = new CategoryItem(15, "Lovely Cat",
-					"_lovelycat.txt", "");
-			categories.add(catItem15);
+			categories.add(new CategoryItem(15, "Lovely Cat",
+					"_lovelycat.txt", ""));
 
-			CategoryItem catItem16 = new CategoryItem(16, "Love Emoji",
-					"_loveemoji.txt", "");
-			categories.add(catItem16);
+			categories.add(new CategoryItem(16, "Love Emoji",
+					"_loveemoji.txt", ""));
 
-			CategoryItem catItem17 = new CategoryItem(17, "Kissing Emoji",
-					"_kissingemoji.txt", "");
-			categories.add(catItem17);
+			categories.add(new CategoryItem(17, "Kissing Emoji",
+					"_kissingemoji.txt", ""));
 
-			CategoryItem catItem18 = new CategoryItem(18, "Happy Emoji",
-					"_happyemoji.txt", "");
-			categories.add(catItem18);
+			categories.add(new CategoryItem(18, "Happy Emoji",
+					"_happyemoji.txt", ""));
 
-			CategoryItem catItem19 = new CategoryItem(19, "Shy Emoji",
-					"_shyemoji.txt", "");
-			categories.add(catItem19);
+			categories.add(new CategoryItem(19, "Shy Emoji",
+					"_shyemoji.txt", ""));
 
-			CategoryItem catItem20 = new CategoryItem(20, "Crying Emoji",
-					"_cryingemoji.txt", "");
-			categories.add(catItem20);
+			categories.add(new CategoryItem(20, "Crying Emoji",
+					"_cryingemoji.txt", ""));
 
-			CategoryItem catItem21 = new CategoryItem(21, "Angry Emoji",
-					"_angryemoji.txt", "");
-			categories.add(catItem21);
+			categories.add(new CategoryItem(21, "Angry Emoji",
+					"_angryemoji.txt", ""));
 
-			CategoryItem catItem22 = new CategoryItem(22, "Confused Emoji",
-					"_confusedemoji.txt", "");
-			categories.add(catItem22);
+			categories.add(new CategoryItem(22, "Confused Emoji",
+					"_confusedemoji.txt", ""));
 
-			CategoryItem catItem23 = new CategoryItem(23, "Crazy Emoji",
-					"_crazyemoji.txt", "");
-			categories.add(catItem23);
+			categories.add(new CategoryItem(23, "Crazy Emoji",
+					"_crazyemoji.txt", ""));
 
-			CategoryItem catItem24 = new CategoryItem(24, "Emotion Emoji",
-					"_emotionemoji.txt", "");
-			categories.add(catItem24);
+			categories.add(new CategoryItem(24, "Emotion Emoji",
+					"_emotionemoji.txt", ""));
 
-			CategoryItem catItem25 = new CategoryItem(25, "Sad Emoji",
-					"_sademoji.txt", "");
-			categories.add(catItem25);
+			categories.add(new CategoryItem(25, "Sad Emoji",
+					"_sademoji.txt", ""));
 
-			CategoryItem catItem26 = new CategoryItem(26, "Scared Emoji",
-					"_scaredemoji.txt", "");
-			categories.add(catItem26);
+			categories.add(new CategoryItem(26, "Scared Emoji",
+					"_scaredemoji.txt", ""));
 
-			CategoryItem catItem27 = new CategoryItem(27, "Smug Emoji",
-					"_smugemoji.txt", "");
-			categories.add(catItem27);
+			categories.add(new CategoryItem(27, "Smug Emoji",
+					"_smugemoji.txt", ""));
 
-			CategoryItem catItem28 = new CategoryItem(28, "Surprised Emoji",
-					"_surprisedemoji.txt", "");
-			categories.add(catItem28);
+			categories.add(new CategoryItem(28, "Surprised Emoji",
+					"_surprisedemoji.txt", ""));
 
-			CategoryItem catItem29 = new CategoryItem(29, "Worried Emoji",
-					"_worriedemoji.txt", "");
-			categories.add(catItem29);
+			categories.add(new CategoryItem(29, "Worried Emoji",
+					"_worriedemoji.txt", ""));
 
-			CategoryItem catItem30 = new CategoryItem(
+			categories.add(new CategoryItem(
 					AppConstants.favoriteCategoryId.intValue(),
-					"Favorite Symbols", "", "");
-			categories.add(catItem30);
+					"Favorite Symbols", "", ""));
 
 		}
 
