@@ -87,8 +87,7 @@ public class ShareHelper {
 		subTextPaint.setStyle(Paint.Style.FILL);
 		subTextPaint.setColor(color);
 		subTextPaint.setTextAlign(Paint.Align.LEFT);
-		subTextPaint.setTextSize(dpToPx(context, Double.valueOf(
-				textSize * 1.5).intValue()));
+		subTextPaint.setTextSize(dpToPx(context, (int) (textSize * 1.5)));
 
 		StringBuilder t = new StringBuilder();
 		t.append("");
@@ -229,7 +228,7 @@ public class ShareHelper {
 					"_worriedemoji.txt", ""));
 
 			categories.add(new CategoryItem(
-					AppConstants.favoriteCategoryId.intValue(),
+					AppConstants.favoriteCategoryId,
 					"Favorite Symbols", "", ""));
 
 		}
@@ -386,9 +385,8 @@ public class ShareHelper {
 	public static void saveShareImage(int resource, int color, String font,
 			String text, Context context, int textSize) {
 		Bitmap b = drawTextImage(resource, text, color, font, context, textSize);
-		File posterImg;
-		File f = Environment.getExternalStorageDirectory();
-		posterImg = new File(f.getAbsolutePath() + "/tmpShareMsg.jpg");
+		File posterImg = new File(Environment.getExternalStorageDirectory()
+				.getAbsolutePath() + "/tmpShareMsg.jpg");
 		try {
 			posterImg.createNewFile();
 			FileOutputStream ostream = new FileOutputStream(posterImg);
