@@ -142,52 +142,44 @@ public class ActHomeScreen extends Activity {
     public void initButtons(){
     	this.buttons = new ArrayList();
     		// Top panel
-    	final LinearLayout topPanel = (LinearLayout) this.findViewById(R.id.pnlMainTop);
-		this.topPanel = topPanel;
+    	this.topPanel = (LinearLayout) this.findViewById(R.id.pnlMainTop);
     	
     	// Title Image
     	final ImageView titleImage = (ImageView) this.findViewById(R.id.imgHomeTitle);
     	this.buttons.add(titleImage);
     	
     	// Help Button
-    	final Button helpButton = (Button) this.findViewById(R.id.btnHelp);
-    	this.helpButton = helpButton;
+    	this.helpButton = (Button) this.findViewById(R.id.btnHelp);
     	this.buttons.add(helpButton);
     	this.helpButton.setOnClickListener(new OpenHelpClickListener(this));
     	
     	// Rate App Button
-    	final Button rateButton = (Button) this.findViewById(R.id.btnRateApp);
-    	this.rateAppButton = rateButton;
-    	this.buttons.add(rateButton);
+    	this.rateAppButton = (Button) this.findViewById(R.id.btnRateApp);
+    	this.buttons.add(this.rateAppButton);
     	this.rateAppButton.setOnClickListener(new HomeHelpClickListener(this));
     	
     	// Love Text Art Button
-    	final Button loveTextArtButton = (Button) this.findViewById(R.id.btnLoveTextArt);
-    	this.loveTextArtButton = loveTextArtButton;
+    	this.loveTextArtButton = (Button) this.findViewById(R.id.btnLoveTextArt);
     	this.buttons.add(loveTextArtButton);
     	this.loveTextArtButton.setOnClickListener(new OpenTextArtClickListener(this));
     	
     	// Love Symbol & Meaning
-    	final Button loveSymbolMeaning = (Button) this.findViewById(R.id.btnLoveSymbol);
-    	loveSymbolButton = loveSymbolMeaning;
+    	this.loveSymbolButton = (Button) this.findViewById(R.id.btnLoveSymbol);
     	this.loveSymbolButton.setOnClickListener(new OpenSymbolMeaningHomeClickListener(this));
     	this.buttons.add(this.loveSymbolButton);
     	
     	// Your Love Number
-    	final Button loveNumberButton = (Button) this.findViewById(R.id.btnYourLoveNumber);
-    	this.loveNumberButton = loveNumberButton;
+    	this.loveNumberButton = (Button) this.findViewById(R.id.btnYourLoveNumber);
     	this.buttons.add(loveNumberButton);
     	this.loveNumberButton.setOnClickListener(new OpenLoveNumberClickListener(this));
     	
     	//Love Horoscope
-    	final Button loveHoroscopeButton = (Button) this.findViewById(R.id.btnLoveHoroscope);
-    	this.horoscopeButton = loveHoroscopeButton;
+    	this.horoscopeButton = (Button) this.findViewById(R.id.btnLoveHoroscope);
     	this.horoscopeButton.setOnClickListener(new OpenHoroscopeClickListener(this));
     	this.buttons.add(this.horoscopeButton);
     	
     	// Exit Button
-    	final Button exitButton = (Button) this.findViewById(R.id.btnExit);
-    	this.exitButton = exitButton;
+    	this.exitButton = (Button) this.findViewById(R.id.btnExit);
     	this.buttons.add(this.exitButton);
     	this.exitButton.setOnClickListener(new HomeActionClickListener(this));
     	
