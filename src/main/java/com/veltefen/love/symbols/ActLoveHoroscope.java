@@ -138,8 +138,7 @@ public class ActLoveHoroscope extends Activity {
 		this.viewsList = new ArrayList();
 		
 		// Result text
-		final TextView contentText = (TextView) this.findViewById(R.id.txtResult);
-		this.resultText = contentText;
+		this.resultText = (TextView) this.findViewById(R.id.txtResult);
 		
 		final ImageView titleImage = (ImageView) findViewById(R.id.imgTitle);
 		viewsList.add(titleImage);
@@ -153,33 +152,28 @@ public class ActLoveHoroscope extends Activity {
     	this.viewsList.add(homeButton);
     	
     	// Calculate button
-    	final Button calcButton = (Button) this.findViewById(R.id.btnCalculate);
-    	calcButton.setOnClickListener(new HoroscopeRefreshClickListener(this));
-    	this.calculateButton = calcButton;
+    	this.calculateButton = (Button) this.findViewById(R.id.btnCalculate);
+    	calculateButton.setOnClickListener(new HoroscopeRefreshClickListener(this));
     	this.viewsList.add(calculateButton);
     	
     	// Choose Date Button
-    	final Button chooseDateButton = (Button) this.findViewById(R.id.buttonChooseDate);
-    	this.chooseDateButton = chooseDateButton;
+    	this.chooseDateButton = (Button) this.findViewById(R.id.buttonChooseDate);
     	this.viewsList.add(chooseDateButton);
     	this.chooseDateButton.setText(DateUtils.formatDate(this.selectedDate));
     	// OnClickOpenDatePickerDialog
     	chooseDateButton.setOnClickListener(this.chooseDateListener);
     	
     	// Share Text Dating button
-    	final Button shareButton = (Button) this.findViewById(R.id.btnSharePartner);
-    	this.sharePartnerButton = shareButton;
-    	shareButton.setOnClickListener(new HoroscopeShareTextClickListener(this));
+    	this.sharePartnerButton = (Button) this.findViewById(R.id.btnSharePartner);
+    	sharePartnerButton.setOnClickListener(new HoroscopeShareTextClickListener(this));
     	this.viewsList.add(this.sharePartnerButton);
     	
     	// Share Facebook Button
-    	final Button facebookButton = (Button) this.findViewById(R.id.btnFacebook);
-    	this.facebookButton = facebookButton;
+    	this.facebookButton = (Button) this.findViewById(R.id.btnFacebook);
     	facebookButton.setOnClickListener(new HoroscopeShareImageClickListener(this));
     	this.viewsList.add(facebookButton);
     	
-    	final ImageView signImage = (ImageView) this.findViewById(R.id.imgResult);
-	    	this.signImage = signImage;
+    	this.signImage = (ImageView) this.findViewById(R.id.imgResult);
 	    	this.viewsList.add(signImage);
 	    ShareHelper.resizeViews(this.viewsList, this.activity);
 	    
@@ -187,8 +181,7 @@ public class ActLoveHoroscope extends Activity {
 	    this.sharePartnerButton.setVisibility(View.GONE);
 	    this.facebookButton.setVisibility(View.GONE);
 	    
-	    final LinearLayout resultPanel = (LinearLayout) this.findViewById(R.id.pnlResult);
-	    this.resultPanel = resultPanel;
+	    this.resultPanel = (LinearLayout) this.findViewById(R.id.pnlResult);
 	    resultPanel.setVisibility(View.GONE);
 	}
 	
