@@ -99,13 +99,11 @@ public class ActDetailLoveMeaning extends Activity {
 	
 	private void initButtons(){
 		this.buttons = new ArrayList();
-		final ImageView goToListButton = (ImageView) findViewById(R.id.imgGoToList);
-		this.goToListButton = goToListButton;
+		this.goToListButton = (ImageView) findViewById(R.id.imgGoToList);
 		goToListButton.setOnClickListener(new OpenSymbolMeaningClickListener(this));
 		this.buttons.add(goToListButton);
 		
-		final Button facebookButton = (Button) findViewById(R.id.btnFacebook);
-		this.facebookButton = facebookButton;
+		this.facebookButton = (Button) findViewById(R.id.btnFacebook);
 		facebookButton.setOnClickListener(new MeaningShareImageClickListener(this));
 		this.buttons.add(facebookButton);
 		
@@ -121,8 +119,7 @@ public class ActDetailLoveMeaning extends Activity {
 		this.buttons.add(backButton);
 		backButton.setOnClickListener(new MeaningButtonTwoClickListener(this));
 		
-		final ImageView meaningImage = (ImageView) findViewById(R.id.imgMeaning);
-		this.meaningImage = meaningImage;
+		this.meaningImage = (ImageView) findViewById(R.id.imgMeaning);
 		this.buttons.add(meaningImage);
 		
 		final Button copyButton = (Button) findViewById(R.id.btnCopy);
