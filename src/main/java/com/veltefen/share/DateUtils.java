@@ -53,8 +53,4 @@ public class DateUtils {
 		}
 		return dates;
 	}
-
-	public static List getSavedDates(Activity activity) {
-		return loadSavedDates(activity);
-	}
 }

@@ -171,7 +171,7 @@ public class ActYourLoveNumber extends Activity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         activity = this;
-        final List savedDates = DateUtils.getSavedDates(activity);
+        final List savedDates = DateUtils.loadSavedDates(activity);
         if (savedDates == null) {
             // assume that we are 14 years old
             selectedDate = Calendar.getInstance();
