@@ -20,8 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.veltefen.model.CategoryItem;
 import com.veltefen.model.MessageItem;
 import com.veltefen.share.AppConstants;
-import com.veltefen.share.FavoriteManager;
 import com.veltefen.share.ShareHelper;
+import com.veltefen.util.SymbolLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,10 +118,10 @@ public class ActTextArt extends Activity {
 
 	private ArrayList<MessageItem> getMessagesForCategory() {
 		 if (selectedIndex == categorySpinner.getAdapter().getCount() - 1)
-			return FavoriteManager.getFavorites(this);
+			return SymbolLoader.loadFavorites(this);
 		else {
-			FavoriteManager favoriteManager = new FavoriteManager(activity);
-			return favoriteManager.getMessages(
+			SymbolLoader symbolLoader = new SymbolLoader(activity);
+			return symbolLoader.loadSymbols(
 					(CategoryItem) ShareHelper.getCategories(activity).get(selectedIndex),
 					this);
 		}

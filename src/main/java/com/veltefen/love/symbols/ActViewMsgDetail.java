@@ -25,9 +25,9 @@ import com.veltefen.model.CategoryItem;
 import com.veltefen.model.MessageItem;
 import com.veltefen.share.AnimationHelper;
 import com.veltefen.share.AppConstants;
-import com.veltefen.share.FavoriteManager;
 import com.veltefen.share.FileUtils;
 import com.veltefen.share.ShareHelper;
+import com.veltefen.util.SymbolLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class ActViewMsgDetail extends Activity {
 
 			if (pageIndex == categorySpinner.getAdapter().getCount() - 1) {
 				// remove an item in a list: the next message now stands in its place
-				pages.get(pageIndex).setSymbols(FavoriteManager.getFavorites(this));
+				pages.get(pageIndex).setSymbols(SymbolLoader.loadFavorites(this));
 				refreshFavorites();
 				pages.get(pageIndex).position--;
 				nextMessage();
@@ -211,7 +211,7 @@ public class ActViewMsgDetail extends Activity {
 	}
 
 	final void refreshFavorites() {
-		favorites = FavoriteManager.getFavorites(this);
+		favorites = SymbolLoader.loadFavorites(this);
 	}
 
 	private void initViews() {
