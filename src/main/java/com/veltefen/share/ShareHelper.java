@@ -360,17 +360,6 @@ public class ShareHelper {
 		}
 	}
 
-	private static boolean tryStartActivity(Intent i, Activity act) {
-		boolean started = false;
-		try {
-			act.startActivity(i);
-			started = true;
-		} catch (android.content.ActivityNotFoundException e) {
-			// cannot handle this intent
-		}
-		return started;
-	}
-
 	public static boolean tryStartActivity(Intent i, Context context) {
 		boolean started = false;
 		try {
