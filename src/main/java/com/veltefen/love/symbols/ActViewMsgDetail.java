@@ -203,7 +203,7 @@ public class ActViewMsgDetail extends Activity {
 		adIcon.setOnClickListener(new MsgDetailUnlockClickListener(this,
 				addName, promoDialog));
 
-		btnDownload.setOnClickListener(new MsgDetailUnlockConfirmClickListener(this,
+		btnDownload.setOnClickListener(new MsgDetailUnlockClickListener(this,
 				addName, promoDialog));
 
 		promoDialog.show();
