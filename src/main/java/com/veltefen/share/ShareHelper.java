@@ -246,7 +246,11 @@ public class ShareHelper {
 	public static void shareImage(int resource, int color, String font,
 			String text, Context context, int textSize) {
 
-		saveShareImage(resource, color, font, text, context, textSize);
+		if (!saveShareImage(resource, color, font, text, context, textSize)) {
+			Toast.makeText(context, "Could not save the picture to share.",
+					Toast.LENGTH_LONG).show();
+			return;
+		}
 		List intents = new ArrayList();
 		// Create the Intent
 		final Intent shareIntent = new Intent();
@@ -371,7 +375,7 @@ public class ShareHelper {
 		return started;
 	}
 
-	public static void saveShareImage(int resource, int color, String font,
+	public static boolean saveShareImage(int resource, int color, String font,
 			String text, Context context, int textSize) {
 		Bitmap b = drawTextImage(resource, text, color, font, context, textSize);
 		File posterImg = new File(Environment.getExternalStorageDirectory()
@@ -379,10 +383,12 @@ public class ShareHelper {
 		try {
 			posterImg.createNewFile();
 			FileOutputStream ostream = new FileOutputStream(posterImg);
-			b.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+			boolean saved = b.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
 			ostream.close();
+			return saved;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.veltefen.love.symbols;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,15 @@ public class TextArtTest {
 		Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("com.facebook.katana", target.getPackage());
 		assertEquals("image/*", target.getType());
+
+		File picture = new File(Environment.getExternalStorageDirectory(),
+				"tmpShareMsg.jpg");
+		picture.delete();
+		picture.mkdir(); // the picture cannot be written
+		message.findViewById(R.id.btnFacebook).performClick();
+		assertNull(shadowOf(message).getNextStartedActivity());
+		assertEquals("Could not save the picture to share.",
+				ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
