@@ -240,8 +240,9 @@ public class TextArtTest {
 		Activity message = openMessage(0, 0);
 		install("com.example.notes");
 		message.findViewById(R.id.btnFacebook).performClick();
-		assertTrue(new File(Environment.getExternalStorageDirectory(),
-				"tmpShareMsg.jpg").length() > 0);
+		File picture = new File(Environment.getExternalStorageDirectory(),
+				"tmpShareMsg.jpg");
+		assertTrue(picture.length() > 0);
 		assertEquals("Please install Facebook!",
 				ShadowToast.getTextOfLatestToast());
 
@@ -252,8 +253,6 @@ public class TextArtTest {
 		assertEquals("com.facebook.katana", target.getPackage());
 		assertEquals("image/*", target.getType());
 
-		File picture = new File(Environment.getExternalStorageDirectory(),
-				"tmpShareMsg.jpg");
 		picture.delete();
 		picture.mkdir(); // the picture cannot be written
 		message.findViewById(R.id.btnFacebook).performClick();
